@@ -1,0 +1,11 @@
+// Stand-in of FML for Minecraft 1.6.4: only what RalroNia calls.
+package cpw.mods.fml.common;
+
+public @interface Mod
+{
+	String modid();
+
+	public @interface EventHandler
+	{
+	}
+}

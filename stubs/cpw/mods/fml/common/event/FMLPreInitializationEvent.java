@@ -1,0 +1,6 @@
+// Stand-in of FML for Minecraft 1.6.4: only what RalroNia calls.
+package cpw.mods.fml.common.event;
+
+public class FMLPreInitializationEvent
+{
+}

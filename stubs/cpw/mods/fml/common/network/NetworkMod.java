@@ -1,0 +1,7 @@
+// Stand-in of FML for Minecraft 1.6.4: only what RalroNia calls.
+package cpw.mods.fml.common.network;
+
+public @interface NetworkMod
+{
+	String[] channels();
+}

@@ -1,0 +1,30 @@
+// Stand-in of Minecraft 1.6.4: only what RalroNia calls.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+public abstract class Render
+{
+	protected RenderManager field_76990_c;
+	protected float field_76989_e;
+
+	public abstract void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks);
+
+	protected abstract ResourceLocation func_110775_a(Entity entity);
+
+	public void func_76976_a(RenderManager manager)
+	{
+		field_76990_c = manager;
+	}
+
+	protected void func_110777_b(Entity entity)
+	{
+		func_110776_a(func_110775_a(entity));
+	}
+
+	/** Without a display there is no texture to bind. */
+	protected void func_110776_a(ResourceLocation texture)
+	{
+	}
+}

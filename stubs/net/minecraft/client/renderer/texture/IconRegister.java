@@ -1,0 +1,9 @@
+// Stand-in of Minecraft 1.6.4: only what RalroNia calls.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.util.Icon;
+
+public interface IconRegister
+{
+	Icon func_94245_a(String name);
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft 1.6.4: only what RalroNia calls.
+package net.minecraft.util;
+
+public interface Icon
+{
+}
