@@ -63,6 +63,7 @@ public class RenderTest
 		// Each side's face lies 0.005 off the block along that side's normal.
 		double[][] normals = { { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 }, { -1, 0, 0 }, { 1, 0, 0 } };
 		assertEquals(6, tessellator.faces.size());
+		assertNotNull(IconList.hepWallDamage);
 		for (int side = 0; side < 6; side++)
 		{
 			Object[] face = tessellator.faces.get(side);
@@ -84,6 +85,7 @@ public class RenderTest
 			pedestal.ralroNia = new ItemStack(RalroNia.itemRalroNia, 1, damage);
 			render(pedestal);
 			assertEquals(2, tessellator.faces.size());
+			assertNotNull(IconList.ralroniaStripes);
 			assertEquals(5, tessellator.faces.get(1)[0]);
 			assertEquals(-0.55, (Double) tessellator.faces.get(1)[3], 1e-9);
 			assertSame(IconList.ralroniaStripes, tessellator.faces.get(1)[4]);

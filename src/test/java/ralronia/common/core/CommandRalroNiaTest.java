@@ -106,17 +106,19 @@ public class CommandRalroNiaTest
 
 		assertEquals(asList("Removed portals of offline players"), Game.run("pg clearPortals offline"));
 		assertEquals(asList("Removed portals on the moon"), Game.run("pg clearPortals moon"));
-		assertEquals(asList("Removed portals in dimension 3"), Game.run("pg clearPortals 3"));
-		assertEquals(asList("4 0 0", "3 0 0"), other.clearedBlocks);
 		assertEquals(asList("5 0 0"), moon.clearedBlocks);
-		assertEquals(1, PacketDispatcher.sent.size());
+		assertEquals(asList("Removed portals in dimension 0"), Game.run("pg clearPortals 0"));
+		assertTrue(world.clearedBlocks.containsAll(asList("1 0 0", "2 0 0")));
+		// Alice's portal in another world does not count.
+		assertEquals(2, PacketDispatcher.sent.size());
 		assertSame(alice, PacketDispatcher.sent.get(0)[0]);
-		assertEquals(2, overlay(0));
+		assertEquals(1, overlay(0));
+		assertEquals(0, overlay(1));
 
 		assertEquals(asList("carol has no portals"), Game.run("pg clearPortals carol"));
 		assertEquals(asList("Removed alice's portals"), Game.run("pg clearPortals alice"));
-		assertTrue(world.clearedBlocks.containsAll(asList("1 0 0", "2 0 0")));
-		assertEquals(0, overlay(2));
+		assertEquals(asList("4 0 0", "3 0 0"), other.clearedBlocks);
+		assertEquals(3, PacketDispatcher.sent.size());
 		assertEquals("[2:6]", RalroNia.proxy.tickHandlerServer.portals.keySet().toString());
 		assertEquals(asList("Removed all portals"), Game.run("pg clearPortals all"));
 		assertTrue(RalroNia.proxy.tickHandlerServer.portals.isEmpty());
