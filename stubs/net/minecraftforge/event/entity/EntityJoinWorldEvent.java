@@ -8,11 +8,9 @@ import net.minecraftforge.event.Event;
 public class EntityJoinWorldEvent extends Event
 {
 	public final Entity entity;
-	public final World world;
 
 	public EntityJoinWorldEvent(Entity entity, World world)
 	{
 		this.entity = entity;
-		this.world = world;
 	}
 }
