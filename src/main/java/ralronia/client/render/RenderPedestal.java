@@ -54,7 +54,7 @@ public class RenderPedestal extends Render
 		// 0.0625 is 1/16 of a block per model unit.
 		this.modelPedestal.func_78088_a(entity, 0.0F, 0.0F, 0.0F, entity.field_70177_z, entity.field_70126_B, 0.0625F);
 		GL11.glPushMatrix();
-		GL11.glRotatef(180F + (entity.field_70177_z + (entity.field_70177_z - entity.field_70126_B) * partialTicks), 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(180F + (entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks), 0.0F, 1.0F, 0.0F);
 		
 		if(entity.getRalroNia() != null)
 		{

@@ -278,7 +278,8 @@ public class CommandRalroNia extends CommandBase
 								while (portals.hasNext())
 								{
 									Map.Entry<String, TileEntityPortalMod> entry = portals.next();
-									if (entry.getKey().startsWith(Integer.toString(dim)))
+									// The key must begin with the whole number: 1 does not match 10.
+									if (entry.getKey().matches(dim + "(\\D.*)?"))
 									{
 										portals.remove();
 										entry.getValue().removePortal();

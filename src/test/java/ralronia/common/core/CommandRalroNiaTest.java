@@ -101,7 +101,7 @@ public class CommandRalroNiaTest
 		portal("3:3", "AliceA2", other, 3);
 		portal("1:4", "BobA1", other, 4);
 		portal("7:5", "coopA", moon, 5).isSpacePortal = true;
-		portal("2:6", "def", other, 6);
+		portal("10:6", "def", other, 6);
 		PacketDispatcher.sent.clear();
 
 		assertEquals(asList("Removed portals of offline players"), Game.run("pg clearPortals offline"));
@@ -119,7 +119,8 @@ public class CommandRalroNiaTest
 		assertEquals(asList("Removed alice's portals"), Game.run("pg clearPortals alice"));
 		assertEquals(asList("4 0 0", "3 0 0"), other.clearedBlocks);
 		assertEquals(3, PacketDispatcher.sent.size());
-		assertEquals("[2:6]", RalroNia.proxy.tickHandlerServer.portals.keySet().toString());
+		assertEquals(asList("Removed portals in dimension 1"), Game.run("pg clearPortals 1"));
+		assertEquals("[10:6]", RalroNia.proxy.tickHandlerServer.portals.keySet().toString());
 		assertEquals(asList("Removed all portals"), Game.run("pg clearPortals all"));
 		assertTrue(RalroNia.proxy.tickHandlerServer.portals.isEmpty());
 		FMLCommonHandler.instance().getMinecraftServerInstance().func_71203_ab().field_72404_b.remove(alice);
