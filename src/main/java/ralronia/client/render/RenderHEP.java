@@ -24,7 +24,7 @@ public class RenderHEP extends Render
 {
 	private RenderBlocks renderBlocks = new RenderBlocks();
 	
-	public void renderHEP(EntityHEP par1EntityHEP, double par2, double par4, double par6, float par8, float partialTicks)
+	public void renderHEP(EntityHEP hep, double x, double y, double z, float yaw, float partialTicks)
 	{
         Tessellator tessellator = Tessellator.field_78398_a;
            
@@ -48,11 +48,11 @@ public class RenderHEP extends Render
         GL11.glColor4f(1F, 1F, 1F, 0.5F);
         
         // data[3] is the side that was hit; the small offset keeps the burn mark just off the block face
-        for(int i = 0; i < par1EntityHEP.hitList.size(); i++)
+        for(int i = 0; i < hep.hitList.size(); i++)
         {
         	// Each entry holds block x, y and z, then a side from 0 to 5. Any other side value
         	// draws nothing.
-        	int[] data = (int[])par1EntityHEP.hitList.get(i);
+        	int[] data = hep.hitList.get(i);
         	
         	// Sides by normal: 0 is -Y, 1 is +Y, 2 is -Z, 3 is +Z, 4 is -X and 5 is +X.
         	if(data[3] == 0)
@@ -99,32 +99,32 @@ public class RenderHEP extends Render
         
         GL11.glPopMatrix();
         
-        GL11.glTranslatef((float)par2, (float)par4, (float)par6);
-        float f2 = 0.7F;
-        GL11.glScalef(f2, f2, f2);
+        GL11.glTranslatef((float)x, (float)y, (float)z);
+        float scale = 0.7F;
+        GL11.glScalef(scale, scale, scale);
         
         // Binds this renderer's pellet texture, replacing the block atlas bound for the marks.
-        func_110777_b(par1EntityHEP);
-        float f3 = 0.0F;
-        float f4 = 1.0F;
-        float f5 = 0.0F;
-        float f6 = 1.0F;
-        float f7 = 1.0F;
-        float f8 = 0.5F;
+        func_110777_b(hep);
+        float minU = 0.0F;
+        float maxU = 1.0F;
+        float minV = 0.0F;
+        float maxV = 1.0F;
+        float size = 1.0F;
+        float offsetX = 0.5F;
         // The 0.5 offsets centre the unit quad on the origin, giving corners from -0.5 to 0.5.
         // After the 0.7 scale that is ±0.35.
-        float f9 = 0.5F;
+        float offsetY = 0.5F;
         GL11.glRotatef(180.0F - this.field_76990_c.field_78735_i, 0.0F, 1.0F, 0.0F);
         GL11.glRotatef(-this.field_76990_c.field_78732_j, 1.0F, 0.0F, 0.0F);
            
         tessellator.func_78382_b();
         tessellator.func_78375_b(0.0F, 1.0F, 0.0F);
         // Alpha drops 0.03 per bounce. For example, 10 bounces gives 0.7.
-        tessellator.func_78369_a(1.0F, 1.0F, 1.0F, 1.0F - par1EntityHEP.getBounced() * 0.03F);
-        tessellator.func_78374_a((double)(0.0F - f8), (double)(0.0F - f9), 0.0D, (double)f3, (double)f6);
-        tessellator.func_78374_a((double)(f7 - f8), (double)(0.0F - f9), 0.0D, (double)f4, (double)f6);
-        tessellator.func_78374_a((double)(f7 - f8), (double)(1.0F - f9), 0.0D, (double)f4, (double)f5);
-        tessellator.func_78374_a((double)(0.0F - f8), (double)(1.0F - f9), 0.0D, (double)f3, (double)f5);
+        tessellator.func_78369_a(1.0F, 1.0F, 1.0F, 1.0F - hep.getBounced() * 0.03F);
+        tessellator.func_78374_a(0.0F - offsetX, 0.0F - offsetY, 0.0D, minU, maxV);
+        tessellator.func_78374_a(size - offsetX, 0.0F - offsetY, 0.0D, maxU, maxV);
+        tessellator.func_78374_a(size - offsetX, 1.0F - offsetY, 0.0D, maxU, minV);
+        tessellator.func_78374_a(0.0F - offsetX, 1.0F - offsetY, 0.0D, minU, minV);
         tessellator.func_78381_a();
         
         // Pushing the matrix does not save enable flags, so blend and rescale are switched off by
@@ -135,11 +135,11 @@ public class RenderHEP extends Render
     }
 
 	@Override
-	public void func_76986_a(Entity entity, double d, double d1, double d2, float f,
-			float f1) 
+	public void func_76986_a(Entity entity, double x, double y, double z, float yaw,
+			float partialTicks) 
 	{
 		// This only works for EntityHEP. Any other entity type throws ClassCastException.
-		this.renderHEP((EntityHEP)entity, d, d1, d2, f, f1);
+		this.renderHEP((EntityHEP)entity, x, y, z, yaw, partialTicks);
 	}
 	
 	private static final ResourceLocation texture = new ResourceLocation("ralronia", "textures/entity/pellet.png");

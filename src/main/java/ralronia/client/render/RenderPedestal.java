@@ -38,17 +38,17 @@ public class RenderPedestal extends Render
 		this.renderblock = new RenderBlocks();
 	}
 	
-	public void renderPedestal(EntityPedestal entity, double d, double d1, double d2, float f, float partialTicks)
+	public void renderPedestal(EntityPedestal entity, double x, double y, double z, float yaw, float partialTicks)
 	{
 		GL11.glPushMatrix();
 		// With a view entity, the y position is shifted by its field_70129_M minus its
 		// func_70047_e(). With none, there is no shift.
-		GL11.glTranslatef((float)d, (float)d1 + (Minecraft.func_71410_x().field_71451_h == null ? 0F : ((Entity)Minecraft.func_71410_x().field_71451_h).field_70129_M - ((Entity)Minecraft.func_71410_x().field_71451_h).func_70047_e()), (float)d2);
+		GL11.glTranslatef((float)x, (float)y + (Minecraft.func_71410_x().field_71451_h == null ? 0F : Minecraft.func_71410_x().field_71451_h.field_70129_M - Minecraft.func_71410_x().field_71451_h.func_70047_e()), (float)z);
 		this.func_110777_b(entity);
-		float f3 = 0.8F;
+		float scale = 0.8F;
 		// The negative X and Y scale flips the model. The 0.375 translate after it is measured in
 		// that scaled, flipped space.
-		GL11.glScalef(-f3, -f3, f3);
+		GL11.glScalef(-scale, -scale, scale);
 		GL11.glTranslatef(0.0F, 0.375F, 0.0F);
 		((ModelPedestal)modelPedestal).renderTick = partialTicks;
 		// 0.0625 is 1/16 of a block per model unit.
@@ -143,11 +143,11 @@ public class RenderPedestal extends Render
 	}
 	
 	@Override
-	public void func_76986_a(Entity entity, double d, double d1, double d2, float f,
-			float f1) 
+	public void func_76986_a(Entity entity, double x, double y, double z, float yaw,
+			float partialTicks) 
 	{
 		// This only works for EntityPedestal. Any other entity type throws ClassCastException.
-		this.renderPedestal((EntityPedestal)entity, d, d1, d2, f, f1);
+		this.renderPedestal((EntityPedestal)entity, x, y, z, yaw, partialTicks);
 	}
 	
 	private static final ResourceLocation texture = new ResourceLocation("ralronia:textures/model/skin_apg.png");
