@@ -53,9 +53,9 @@ public class CommandRalroNia extends CommandBase
 			{
 				boolean found = false;
 				// Setting names match by case-insensitive prefix, and the first entry in
-				// settingsMap order wins. A short prefix that fits several settings reports only
+				// settingNames order wins. A short prefix that fits several settings reports only
 				// the earliest one.
-				for (String settingName : Settings.settingsMap)
+				for (String settingName : Settings.settingNames)
 				{
 					if (settingName.toLowerCase().startsWith(key.toLowerCase()))
 					{
@@ -67,7 +67,7 @@ public class CommandRalroNia extends CommandBase
 					}
 				}
 				// The three ID-list settings and clearPortals are tried only when no entry of
-				// settingsMap matched. A prefix that fits both kinds resolves to the settingsMap
+				// settingNames matched. A prefix that fits both kinds resolves to the settingNames
 				// entry.
 				if (!found)
 				{
@@ -102,22 +102,22 @@ public class CommandRalroNia extends CommandBase
 				// the list and the collected info is discarded.
 				if ("list".toLowerCase().startsWith(key.toLowerCase()))
 				{
-					int lines = 3;
+					int columns = 3;
 					// Names are printed three per row, e.g. 10 settings give ceil(10/3) = 4 rows,
 					// with one name in the last row. Each row keeps a trailing comma after trim.
-					for (int i = 0; i < Math.ceil((double) Settings.settingsMap.length / (double) lines); i++)
+					for (int i = 0; i < Math.ceil((double) Settings.settingNames.length / (double) columns); i++)
 					{
 						StringBuilder row = new StringBuilder();
-						for (int column = 0; column < lines; column++)
+						for (int column = 0; column < columns; column++)
 						{
-							if (i * lines + column < Settings.settingsMap.length)
+							if (i * columns + column < Settings.settingNames.length)
 							{
-								row.append(Settings.settingsMap[i * lines + column].toString().trim()).append(", ");
+								row.append(Settings.settingNames[i * columns + column].trim()).append(", ");
 							}
 						}
 						sender.func_70006_a(ChatMessageComponent.func_111066_d(row.toString().trim()));
 					}
-					// The list settings are not in settingsMap, so they are printed on their own
+					// The list settings are not in settingNames, so they are printed on their own
 					// line.
 					sender.func_70006_a(ChatMessageComponent.func_111066_d("grabBlockListIDs, portalListIDs, turretExceptions"));
 				} else
@@ -194,13 +194,13 @@ public class CommandRalroNia extends CommandBase
 						return;
 					}
 					boolean found = false;
-					for (int i = 0; i < Settings.settingsMap.length; i++)
+					for (int i = 0; i < Settings.settingNames.length; i++)
 					{
-						if (Settings.settingsMap[i].toLowerCase().startsWith(key.toLowerCase()))
+						if (Settings.settingNames[i].toLowerCase().startsWith(key.toLowerCase()))
 						{
 							// The user's prefix is replaced by the full setting name so the map
 							// key matches exactly.
-							key = Settings.settingsMap[i];
+							key = Settings.settingNames[i];
 							found = true;
 							break;
 						}
@@ -293,10 +293,10 @@ public class CommandRalroNia extends CommandBase
 								// Not a dimension number, treat the argument as a player name
 								Iterator<Map.Entry<String, TileEntityPortalMod>> portals = RalroNia.proxy.tickHandlerServer.portals
 										.entrySet().iterator();
-								// owner1 stays empty unless at least one portal was removed, which
+								// removedOwner stays empty unless at least one portal was removed, which
 								// selects the "has no portals" reply.
 								String owner = "";
-								String owner1 = "";
+								String removedOwner = "";
 								while (portals.hasNext())
 								{
 									Map.Entry<String, TileEntityPortalMod> entry = portals.next();
@@ -315,13 +315,13 @@ public class CommandRalroNia extends CommandBase
 									// be given as the argument too.
 									if (owner.equalsIgnoreCase(arg))
 									{
-										owner1 = owner;
+										removedOwner = owner;
 										portals.remove();
 										entry.getValue().removePortal();
 										RalroNia.updateOverlay(entry.getValue().getBase(), null);
 									}
 								}
-								if (owner1.equalsIgnoreCase(""))
+								if (removedOwner.equalsIgnoreCase(""))
 								{
 									sender.func_70006_a(ChatMessageComponent.func_111066_d(arg + " has no portals"));
 								} else
@@ -347,7 +347,7 @@ public class CommandRalroNia extends CommandBase
 							sender.func_70006_a(ChatMessageComponent.func_111066_d(reply.toString()));
 							return;
 						}
-						Settings.map.put(key, (int) val);
+						Settings.map.put(key, val);
 						reply.append("PG: ").append("Setting ").append(key).append(" to ").append(val);
 					} catch (NumberFormatException e)
 					{

@@ -23,7 +23,7 @@ import ralronia.common.RalroNia;
  */
 public class Settings
 {
-	public static String[] settingsMap = { "ralroNiaFuel", "idPortal", "idMulti", "itemIdIndex", "recordIdIndex" };
+	public static String[] settingNames = { "ralroNiaFuel", "idPortal", "idMulti", "itemIdIndex", "recordIdIndex" };
 	public static Map<String, Object> map = new HashMap<String, Object>();
 	public static Map<Integer, Boolean> grabBlockIds = new LinkedHashMap<Integer, Boolean>();
 	public static Map<Integer, Boolean> portalBlockIds = new LinkedHashMap<Integer, Boolean>();
@@ -122,7 +122,7 @@ public class Settings
 				props.load(in);
 				in.close();
 			}
-			for (String name : settingsMap)
+			for (String name : settingNames)
 			{
 				map.put(name, Integer.parseInt(props.getProperty(name, map.get(name).toString()).trim()));
 				props.setProperty(name, map.get(name).toString());
@@ -158,7 +158,7 @@ public class Settings
 		}
 	}
 
-	/** Type 1: each settingsMap value, then a count byte and one byte per disabled part. */
+	/** Type 1: each settingNames value, then a count byte and one byte per disabled part. */
 	public static Packet250CustomPayload getWorldPropsAsPacket()
 	{
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -166,7 +166,7 @@ public class Settings
 		try
 		{
 			stream.writeByte(1);
-			for (String name : settingsMap)
+			for (String name : settingNames)
 				stream.writeInt(getSettings(name));
 			int[] disabled = getSettingsInt("modPartsDisabled");
 			stream.writeByte(disabled.length);
