@@ -104,7 +104,7 @@ public class ConnectionHandler implements IConnectionHandler, IPlayerTracker
 			try{
 				// Throws if login never stored the ori values. The catch then leaves the current
 				// settings as they are.
-				int fuel = Integer.parseInt(Settings.map.get("oriRalroNiaFuel".trim()).toString());
+				int fuel = Integer.parseInt(Settings.map.get("oriRalroNiaFuel").toString());
 				Settings.map.put("ralroNiaFuel", fuel);
 				Settings.map.put("modPartsDisabled", Settings.getSettingsInt("oriModPartsDisabled"));
 			}catch(Exception e)
@@ -131,10 +131,9 @@ public class ConnectionHandler implements IConnectionHandler, IPlayerTracker
 		{
 			try
 			{
-				Entity newGrabbed;
 				// The grabbed entity needs a constructor taking a World. Without one, the catch
 				// releases the grab.
-				newGrabbed = grabbed.getClass().getConstructor(new Class[] { World.class}).newInstance(new Object[] {player.field_70170_p });
+				grabbed.getClass().getConstructor(new Class[] { World.class}).newInstance(new Object[] {player.field_70170_p });
 				// Point 3.5 blocks ahead of the eyes along the look direction. With yaw 0 and
 				// pitch 0 this gives (x, eyeY, z + 3.5).
 				double pX = player.field_70165_t - 3.5 * Math.sin(Math.toRadians(player.field_70177_z)) * Math.cos(Math.toRadians(player.field_70125_A));
