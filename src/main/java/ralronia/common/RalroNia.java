@@ -34,7 +34,7 @@ public class RalroNia
 	@SidedProxy(clientSide = "ralronia.client.core.ClientProxy", serverSide = "ralronia.common.core.CommonProxy")
 	public static CommonProxy proxy;
 
-	// No job makes the portal blocks yet, so they stay the dummy and a login sends the configured
+	// Nothing makes the portal blocks yet, so they stay the dummy and a login sends the configured
 	// IDs.
 	public static Block blockDummy;
 	public static Block blockPortal = blockDummy;
